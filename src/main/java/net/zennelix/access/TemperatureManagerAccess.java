@@ -1,0 +1,8 @@
+package net.zennelix.access;
+
+import net.zennelix.temperature.TemperatureManager;
+
+public interface TemperatureManagerAccess {
+
+    TemperatureManager getTemperatureManager();
+}

@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper's JsonOps.
+package com.mojang.serialization;
+
+public enum JsonOps { INSTANCE }

@@ -1,0 +1,9 @@
+// Stand-in for Fabric API's ServerPlayNetworking: a packet reaches the client at once.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.*;
+
+public final class ServerPlayNetworking {
+	public static void send(class_3222 player, class_2960 channel, class_2540 buf) { ClientPlayNetworking.receive(channel, buf); }
+}

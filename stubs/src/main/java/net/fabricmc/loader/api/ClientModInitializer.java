@@ -1,0 +1,4 @@
+// Stand-in for Fabric Loader's ClientModInitializer.
+package net.fabricmc.loader.api;
+
+public interface ClientModInitializer { void onInitializeClient(); }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ClientPlayNetworkHandler.
+package net.minecraft;
+
+public class class_634 { }
