@@ -17,9 +17,6 @@ public class PlayerEntityMixin implements TemperatureManagerAccess {
     @Unique
     private final TemperatureManager temperatureManager = new TemperatureManager();
 
-    /**
-     * Only server players tick their temperature; the client gets it through the sync packets.
-     */
     @Inject(method = "method_5773", at = @At("TAIL"))
     private void tickTemperatureMixin(CallbackInfo info) {
         if ((Object) this instanceof class_3222 serverPlayer) {

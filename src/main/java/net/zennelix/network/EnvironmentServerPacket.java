@@ -3,7 +3,6 @@ package net.zennelix.network;
 import net.zennelix.api.ZennelixApi;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 
@@ -15,11 +14,8 @@ public final class EnvironmentServerPacket {
     private EnvironmentServerPacket() {
     }
 
-    /**
-     * Writes the temperature and the wetness flag, then the wetness when the flag is set.
-     */
     public static void syncTemperature(class_3222 player, boolean wetness) {
-        class_2540 buf = PacketByteBufs.create();
+        var buf = PacketByteBufs.create();
         buf.writeInt(ZennelixApi.getTemperature(player));
         buf.writeBoolean(wetness);
         if (wetness) {
@@ -29,7 +25,7 @@ public final class EnvironmentServerPacket {
     }
 
     public static void writeS2CSyncEnvPacket(class_3222 player, boolean heatAffected, boolean coldAffected) {
-        class_2540 buf = PacketByteBufs.create();
+        var buf = PacketByteBufs.create();
         buf.writeBoolean(heatAffected);
         buf.writeBoolean(coldAffected);
         ServerPlayNetworking.send(player, SYNC_ENVIRONMENT, buf);

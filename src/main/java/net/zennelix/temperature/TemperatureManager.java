@@ -9,21 +9,9 @@ import net.zennelix.api.ZennelixApi;
 import net.zennelix.compat.DehydrationCompat;
 import net.zennelix.init.TagInit;
 import net.zennelix.network.EnvironmentServerPacket;
-import net.zennelix.temperature.data.Acclimatization;
-import net.zennelix.temperature.data.BlockTemperature;
-import net.zennelix.temperature.data.BodyProtection;
-import net.zennelix.temperature.data.BodyTemperature;
-import net.zennelix.temperature.data.BodyWetness;
-import net.zennelix.temperature.data.DimensionTemperatures;
-import net.zennelix.temperature.data.EffectTemperature;
 import net.zennelix.temperature.data.EnvironmentCode;
-import net.zennelix.temperature.data.ItemTemperature;
-import net.zennelix.temperature.data.RoomHeat;
-import net.minecraft.class_1293;
-import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
@@ -47,31 +35,31 @@ public class TemperatureManager {
      * temperature, which the body then regulates.
      */
     public void tick(class_3222 player) {
-        class_1937 world = player.method_37908();
-        DimensionTemperatures dimension = Temperatures.getDimensionTemperatures(world.method_27983().method_29177());
+        var world = player.method_37908();
+        var dimension = Temperatures.getDimensionTemperatures(world.method_27983().method_29177());
         if (++ticks % 20 != 0 || dimension.isUnset()) {
             return;
         }
-        class_2338 pos = player.method_24515();
-        EnvironmentCode code = EnvironmentCode.fromBiomeTemperature(world.method_23753(pos).comp_349().method_8712(), Temperatures.getBiomeTemperature());
+        var pos = player.method_24515();
+        var code = EnvironmentCode.fromBiomeTemperature(world.method_23753(pos).comp_349().method_8712(), Temperatures.getBiomeTemperature());
         if (code.isHot() != hotEnvAffected || code.isCold() != coldEnvAffected) {
             ZennelixApi.setEnvironmentAffection(player, code.isHot(), code.isCold());
         }
-        BodyWetness bodyWetness = Temperatures.getBodyWetness();
+        var bodyWetness = Temperatures.getBodyWetness();
         int wetness = playerWetIntensityValue + (player.method_5799() ? bodyWetness.water() : world.method_8520(pos) ? bodyWetness.rain() : -bodyWetness.dry());
 
         int change = (dimension.usesStandardTemperatures() ? dimension.standard() : world.method_8530() ? dimension.day() : dimension.night()).get(code);
         change += (world.method_8311(pos) ? 0 : dimension.shadow().get(code)) + dimension.height().getTemperature(pos.method_10264());
         change += wetness >= bodyWetness.soaked() ? dimension.soaked().get(code) : wetness > 0 ? dimension.wett().get(code) : 0;
         float armor = 0.0f;
-        for (class_1799 stack : player.method_5661()) {
+        for (var stack : player.method_5661()) {
             if (!stack.method_7960()) {
                 armor += (stack.method_31573(TagInit.INSULATED_ARMOR) ? dimension.insulatedArmor() : stack.method_31573(TagInit.ICED_ARMOR) ? dimension.icedArmor() : dimension.armor()).get(code);
             }
         }
         change += Math.round(armor);
-        for (class_1799 stack : List.of(player.method_6047(), player.method_6079())) {
-            ItemTemperature item = stack.method_7960() ? null : Temperatures.getItemTemperature(class_7923.field_41178.method_10221(stack.method_7909()));
+        for (var stack : List.of(player.method_6047(), player.method_6079())) {
+            var item = stack.method_7960() ? null : Temperatures.ITEMS.get(class_7923.field_41178.method_10221(stack.method_7909()));
             if (item != null) {
                 change += addProtection(item.temperature(), item.heatProtection(), item.coldProtection());
                 if (item.damage() > 0) {
@@ -79,16 +67,16 @@ public class TemperatureManager {
                 }
             }
         }
-        for (class_1293 effect : player.method_6026()) {
-            EffectTemperature effectTemperature = Temperatures.getEffectTemperature(class_7923.field_41174.method_10221(effect.method_5579()));
+        for (var effect : player.method_6026()) {
+            var effectTemperature = Temperatures.EFFECTS.get(class_7923.field_41174.method_10221(effect.method_5579()));
             if (effectTemperature != null) {
                 change += addProtection(effectTemperature.temperature(), effectTemperature.heatProtection(), effectTemperature.coldProtection());
             }
         }
         change = applyProtection(TemperatureEvents.MODIFY_TEMPERATURE.invoker().modifyTemperature(player, code, change + getBlockHeat(world, pos)));
 
-        BodyTemperature body = Temperatures.getBodyTemperature();
-        Acclimatization acclimatization = Temperatures.getAcclimatization();
+        var body = Temperatures.getBodyTemperature();
+        var acclimatization = Temperatures.getAcclimatization();
         int temperature = playerTemperature + change;
         if (change == 0 && dimension.acclimatization().isPresent()) {
             int step = dimension.acclimatization().get();
@@ -124,7 +112,7 @@ public class TemperatureManager {
      * Protection amounts absorb the change first, both shrinking; then resistance takes off what is left, not past 0.
      */
     private int applyProtection(int change) {
-        BodyProtection protection = Temperatures.getBodyProtection();
+        var protection = Temperatures.getBodyProtection();
         playerHeatProtectionAmount = Math.min(playerHeatProtectionAmount, protection.maxHeat());
         playerColdProtectionAmount = Math.min(playerColdProtectionAmount, protection.maxCold());
         if (change > 0) {
@@ -148,16 +136,16 @@ public class TemperatureManager {
         for (int dx = -reach; dx <= reach; dx++) {
             for (int dy = -reach; dy <= reach; dy++) {
                 for (int dz = -reach; dz <= reach; dz++) {
-                    class_2680 state = world.method_8320(pos.method_10069(dx, dy, dz));
-                    class_2960 id = class_7923.field_41175.method_10221(state.method_26204());
-                    BlockTemperature block = Temperatures.getBlockTemperature(id);
+                    var state = world.method_8320(pos.method_10069(dx, dy, dz));
+                    var id = class_7923.field_41175.method_10221(state.method_26204());
+                    var block = Temperatures.BLOCKS.get(id);
                     if (block != null && (block.property() == null || state.method_11654(block.property())) && counts.merge(id, 1, Integer::sum) <= block.maxCount()) {
                         blockHeat += block.getTemperature(Math.max(Math.abs(dx), Math.max(Math.abs(dy), Math.abs(dz))));
                     }
                 }
             }
         }
-        RoomHeat roomHeat = Temperatures.getRoomHeat();
+        var roomHeat = Temperatures.getRoomHeat();
         return blockHeat != 0 && isEnclosed(world, pos, roomHeat.enclosedRadius()) ? blockHeat + Math.round(blockHeat * roomHeat.factor()) : blockHeat;
     }
 

@@ -1,5 +1,7 @@
 package net.zennelix.temperature;
 
+import com.mojang.serialization.Codec;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,9 +18,12 @@ import net.zennelix.temperature.data.RoomHeat;
 import net.minecraft.class_2960;
 
 /**
- * Loaded by TemperaturesLoader. A missing setting reads as EMPTY, a missing item, effect or block as null.
+ * Loaded by TemperaturesLoader; a setting that is not loaded reads as its EMPTY value.
  */
 public final class Temperatures {
+
+    public static final Map<String, Codec<?>> SETTING_CODECS = Map.of("body_temperature", BodyTemperature.CODEC, "body_wetness", BodyWetness.CODEC, "body_protection", BodyProtection.CODEC,
+            "acclimatization", Acclimatization.CODEC, "biome_temperature", BiomeTemperature.CODEC, "room_heat", RoomHeat.CODEC);
 
     public static final Map<String, Object> SETTINGS = new HashMap<>();
     public static final Map<class_2960, DimensionTemperatures> DIMENSIONS = new HashMap<>();
@@ -55,17 +60,5 @@ public final class Temperatures {
 
     public static DimensionTemperatures getDimensionTemperatures(class_2960 dimension) {
         return DIMENSIONS.getOrDefault(dimension, DimensionTemperatures.EMPTY);
-    }
-
-    public static ItemTemperature getItemTemperature(class_2960 item) {
-        return ITEMS.get(item);
-    }
-
-    public static EffectTemperature getEffectTemperature(class_2960 effect) {
-        return EFFECTS.get(effect);
-    }
-
-    public static BlockTemperature getBlockTemperature(class_2960 block) {
-        return BLOCKS.get(block);
     }
 }

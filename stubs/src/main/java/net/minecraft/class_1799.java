@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack; stand-in items never break.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks in a map, biomes by position, a clock and the weather.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.*;

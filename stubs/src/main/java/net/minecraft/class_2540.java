@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketByteBuf: values read back in order.
+// Stand-in for Minecraft's PacketByteBuf.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient: tasks run at once.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 public final class class_310 {

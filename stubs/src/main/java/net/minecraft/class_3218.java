@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: a nearest-first biome search and the spawn.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Resource: a file.
+// Stand-in for Minecraft's Resource.
 package net.minecraft;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiNoiseUtil: the best spawn is the origin at sea level.
+// Stand-in for Minecraft's MultiNoiseUtil.
 package net.minecraft;
 
 public final class class_6544 {

@@ -1,10 +1,11 @@
-// Stand-in for DataFixerUpper's Codec: decoding JSON only.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import java.util.Optional;
 import java.util.function.Function;
 import com.google.gson.*;
 import com.mojang.datafixers.util.Either;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public interface Codec<A> {
 	Codec<Float> FLOAT = json -> json instanceof JsonPrimitive number && number.isNumber() ? DataResult.success(number.getAsFloat()) : DataResult.error("Not a number: " + json);
@@ -19,12 +20,13 @@ public interface Codec<A> {
 		};
 	}
 	default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) { return json -> decode(json).map(to); }
-	default MapCodec<A> fieldOf(String name) {
-		return json -> {
-			DataResult<A> result = json.has(name) ? decode(json.get(name)) : DataResult.error("missing");
+	/** A key of an object; its errors name the key. */
+	default RecordCodecBuilder<Object, A> fieldOf(String name) {
+		return new RecordCodecBuilder<>(json -> {
+			var result = json.has(name) ? decode(json.get(name)) : DataResult.<A>error("missing");
 			return result.error() == null ? result : DataResult.error(name + ": " + result.error());
-		};
+		});
 	}
-	default MapCodec<Optional<A>> optionalFieldOf(String name) { return json -> json.has(name) ? fieldOf(name).decode(json).map(Optional::of) : DataResult.success(Optional.empty()); }
-	default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return json -> json.has(name) ? fieldOf(name).decode(json) : DataResult.success(defaultValue); }
+	default RecordCodecBuilder<Object, Optional<A>> optionalFieldOf(String name) { return new RecordCodecBuilder<>(json -> json.has(name) ? fieldOf(name).field().apply(json).map(Optional::of) : DataResult.success(Optional.empty())); }
+	default RecordCodecBuilder<Object, A> optionalFieldOf(String name, A defaultValue) { return new RecordCodecBuilder<>(json -> json.has(name) ? fieldOf(name).field().apply(json) : DataResult.success(defaultValue)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: world spawn setup, and reloading tags and data.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.io.Reader;
@@ -10,21 +10,22 @@ import net.minecraft.*;
 
 public class MinecraftServer {
 	public static void setupSpawn(class_3218 world) { method_27901(world, new class_5268(), false, false); }
+
 	private static void method_27901(class_3218 world, class_5268 worldProperties, boolean bonusChest, boolean debugWorld) {
 		world.spawnPos = new class_6544.class_6552(world).method_39165();
 	}
+
+	/** Data pack folders given later win over earlier ones and over the mod's own resources. */
 	public static void reload(List<Path> packs) throws Exception {
-		List<Path> roots = new ArrayList<>(List.of(Path.of(MinecraftServer.class.getProtectionDomain().getCodeSource().getLocation().toURI())));
+		var roots = new ArrayList<>(List.of(Path.of(MinecraftServer.class.getProtectionDomain().getCodeSource().getLocation().toURI())));
 		roots.addAll(packs);
-		class_3300 manager = new class_3300(roots);
+		var manager = new class_3300(roots);
 		class_6862.BOUND.clear();
 		for (var resource : manager.method_14488("tags", id -> id.method_12832().matches("tags/(items|worldgen/biome)/.*\\.json")).entrySet()) {
-			String path = resource.getKey().method_12832().replaceAll("tags/(items|worldgen/biome)/(.*)\\.json", "$1 $2");
-			class_2378<?> registry = path.startsWith("items ") ? class_7923.field_41178 : class_7923.BIOME;
-			class_5321<?> registryKey = registry == class_7923.BIOME ? class_7924.field_41236 : class_7924.field_41197;
-			@SuppressWarnings({"unchecked", "rawtypes"}) Set<Object> entries = class_6862.BOUND.computeIfAbsent(new class_6862(registryKey, new class_2960(resource.getKey().method_12836(), path.substring(path.indexOf(' ') + 1))), tag -> new HashSet<>());
+			var registry = resource.getKey().method_12832().startsWith("tags/items/") ? class_7923.field_41178 : class_7923.BIOME;
+			var tag = new class_2960(resource.getKey().method_12836(), resource.getKey().method_12832().replaceAll("tags/(items|worldgen/biome)/(.*)\\.json", "$2"));
 			try (Reader reader = resource.getValue().method_43039()) {
-				JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values").forEach(value -> entries.add(registry.method_10223(new class_2960(value.getAsString()))));
+				for (var value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) class_6862.BOUND.computeIfAbsent(tag, key -> new HashSet<>()).add(registry.method_10223(new class_2960(value.getAsString())));
 			}
 		}
 		ResourceManagerHelper.get(class_3264.field_14190).reload(manager);

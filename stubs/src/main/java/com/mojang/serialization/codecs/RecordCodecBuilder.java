@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: decodes an object key by key into a record.
+// Stand-in for DataFixerUpper's RecordCodecBuilder, and for its MapCodec: a field decoding one key of an object.
 package com.mojang.serialization.codecs;
 
 import java.util.*;
@@ -6,25 +6,26 @@ import java.util.function.*;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.*;
 
-public record RecordCodecBuilder<O, F>(MapCodec<F> field) {
-	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
-	public static final class Instance<O> {
-		@SafeVarargs public final Group<O> group(RecordCodecBuilder<O, ?>... fields) { return new Group<>(fields); }
-	}
-	public record Group<O>(RecordCodecBuilder<O, ?>[] fields) {
-		@SuppressWarnings("unchecked") private Codec<O> build(Object constructor) {
+public record RecordCodecBuilder<O, F>(Function<JsonObject, DataResult<F>> field) {
+	public <P> RecordCodecBuilder<P, F> forGetter(Function<P, F> getter) { return new RecordCodecBuilder<>(field); }
+	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>(null)); }
+
+	/** Decodes every key, reporting all failing ones; apply hands the values to the constructor's functional interface method. */
+	@SuppressWarnings("unchecked")
+	public record Instance<O>(RecordCodecBuilder<O, ?>[] fields) {
+		@SafeVarargs public final Instance<O> group(RecordCodecBuilder<O, ?>... fields) { return new Instance<>(fields); }
+		private Codec<O> build(Object constructor) {
 			return json -> {
 				if (!(json instanceof JsonObject object)) return DataResult.error("Not an object: " + json);
-				Object[] values = new Object[fields.length];
-				StringJoiner errors = new StringJoiner("; ");
+				var values = new Object[fields.length];
+				var errors = new StringJoiner("; ");
 				for (int i = 0; i < fields.length; i++) {
-					DataResult<?> result = fields[i].field().decode(object);
+					var result = fields[i].field().apply(object);
 					values[i] = result.value();
 					if (result.error() != null) errors.add(result.error());
 				}
-				if (errors.length() > 0) return DataResult.error(errors.toString());
 				try {
-					return DataResult.success((O) constructor.getClass().getInterfaces()[0].getMethod("apply", Arrays.stream(values).map(value -> Object.class).toArray(Class[]::new)).invoke(constructor, values));
+					return errors.length() > 0 ? DataResult.error(errors.toString()) : DataResult.success((O) constructor.getClass().getInterfaces()[0].getMethod("apply", Collections.nCopies(values.length, Object.class).toArray(Class[]::new)).invoke(constructor, values));
 				} catch (ReflectiveOperationException e) {
 					return DataResult.error(e.toString());
 				}
@@ -38,6 +39,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field) {
 		public <A, B, C, D, E, G, H, I> Codec<O> apply(Instance<O> i, F8<A, B, C, D, E, G, H, I, O> f) { return build(f); }
 		public <A, B, C, D, E, G, H, I, J, K, L, M> Codec<O> apply(Instance<O> i, F12<A, B, C, D, E, G, H, I, J, K, L, M, O> f) { return build(f); }
 	}
+
 	public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
 	public interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
 	public interface F5<A, B, C, D, E, R> { R apply(A a, B b, C c, D d, E e); }

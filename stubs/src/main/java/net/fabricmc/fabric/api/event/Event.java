@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: an array-backed invoker.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;
@@ -9,7 +9,7 @@ public final class Event<T> {
 	private final Function<T[], T> invokerFactory;
 	private T[] listeners;
 	private T invoker;
-	@SuppressWarnings("unchecked") Event(Class<? super T> type, Function<T[], T> invokerFactory) {
+	Event(Class<? super T> type, Function<T[], T> invokerFactory) {
 		this.invokerFactory = invokerFactory;
 		this.invoker = invokerFactory.apply(listeners = (T[]) Array.newInstance(type, 0));
 	}
