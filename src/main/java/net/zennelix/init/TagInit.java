@@ -1,6 +1,5 @@
 package net.zennelix.init;
 
-import net.minecraft.class_1792;
 import net.minecraft.class_1959;
 import net.minecraft.class_2960;
 import net.minecraft.class_6862;
@@ -9,8 +8,6 @@ import net.minecraft.class_7924;
 public final class TagInit {
 
     public static final class_6862<class_1959> EASY_SPAWN = class_6862.method_40092(class_7924.field_41236, new class_2960("zennelix", "easy_spawn"));
-    public static final class_6862<class_1792> INSULATED_ARMOR = class_6862.method_40092(class_7924.field_41197, new class_2960("zennelix", "insulated_armor"));
-    public static final class_6862<class_1792> ICED_ARMOR = class_6862.method_40092(class_7924.field_41197, new class_2960("zennelix", "iced_armor"));
 
     private TagInit() {
     }

@@ -7,13 +7,10 @@ import java.util.Map;
 
 import net.zennelix.temperature.data.Acclimatization;
 import net.zennelix.temperature.data.BiomeTemperature;
-import net.zennelix.temperature.data.BlockTemperature;
 import net.zennelix.temperature.data.BodyProtection;
 import net.zennelix.temperature.data.BodyTemperature;
 import net.zennelix.temperature.data.BodyWetness;
 import net.zennelix.temperature.data.DimensionTemperatures;
-import net.zennelix.temperature.data.EffectTemperature;
-import net.zennelix.temperature.data.ItemTemperature;
 import net.zennelix.temperature.data.RoomHeat;
 import net.minecraft.class_2960;
 
@@ -27,9 +24,6 @@ public final class Temperatures {
 
     public static final Map<String, Object> SETTINGS = new HashMap<>();
     public static final Map<class_2960, DimensionTemperatures> DIMENSIONS = new HashMap<>();
-    public static final Map<class_2960, ItemTemperature> ITEMS = new HashMap<>();
-    public static final Map<class_2960, EffectTemperature> EFFECTS = new HashMap<>();
-    public static final Map<class_2960, BlockTemperature> BLOCKS = new HashMap<>();
 
     private Temperatures() {
     }

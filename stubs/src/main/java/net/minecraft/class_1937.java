@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Function;
 
 public class class_1937 {
-	public final Map<class_2338, class_2680> blocks = new HashMap<>();
+	public final Map<class_2338, Object> blocks = new HashMap<>();
 	public long time;
 	public boolean raining;
 	private final class_5321<class_1937> key;
@@ -14,11 +14,10 @@ public class class_1937 {
 		this.key = key;
 		this.biomes = biomes;
 	}
-	public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2248.AIR.method_9564()); }
 	public class_6880<class_1959> method_23753(class_2338 pos) { return new class_6880<>(biomes.apply(pos)); }
 	public boolean method_8530() { return time % 24000 < 12000; }
 	public boolean method_8311(class_2338 pos) {
-		return blocks.keySet().stream().noneMatch(above -> above.method_10263() == pos.method_10263() && above.method_10260() == pos.method_10260() && above.method_10264() > pos.method_10264() && !method_8320(above).method_26215());
+		return blocks.keySet().stream().noneMatch(above -> above.method_10263() == pos.method_10263() && above.method_10260() == pos.method_10260() && above.method_10264() > pos.method_10264());
 	}
 	public boolean method_8520(class_2338 pos) { return raining && method_8311(pos); }
 	public class_5321<class_1937> method_27983() { return key; }

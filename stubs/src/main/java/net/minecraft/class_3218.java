@@ -11,7 +11,7 @@ public class class_3218 extends class_1937 {
 		for (int ring = 0; ring <= radius; ring += horizontalInterval) {
 			for (int dx = -ring; dx <= ring; dx += horizontalInterval) {
 				for (int dz = -ring; dz <= ring; dz += horizontalInterval) {
-					class_2338 pos = origin.method_10069(dx, 0, dz);
+					var pos = origin.method_10069(dx, 0, dz);
 					if (Math.max(Math.abs(dx), Math.abs(dz)) == ring && predicate.test(method_23753(pos))) return new Pair<>(pos, method_23753(pos));
 				}
 			}

@@ -9,12 +9,12 @@ import java.util.stream.Stream;
 
 public record class_3300(List<Path> roots) {
 	public Map<class_2960, class_3298> method_14488(String startingPath, Predicate<class_2960> allowedPathPredicate) {
-		Map<class_2960, class_3298> found = new TreeMap<>();
-		for (Path root : roots) {
+		var found = new TreeMap<class_2960, class_3298>();
+		for (var root : roots) {
 			try (Stream<Path> files = Files.isDirectory(root.resolve("data")) ? Files.walk(root.resolve("data")) : Stream.empty()) {
 				files.filter(Files::isRegularFile).forEach(file -> {
-					Path path = root.resolve("data").relativize(file);
-					class_2960 id = new class_2960(path.getName(0).toString(), path.subpath(1, path.getNameCount()).toString().replace('\\', '/'));
+					var path = root.resolve("data").relativize(file);
+					var id = new class_2960(path.getName(0).toString(), path.subpath(1, path.getNameCount()).toString().replace('\\', '/'));
 					if (id.method_12832().startsWith(startingPath + "/") && allowedPathPredicate.test(id)) found.put(id, new class_3298(file));
 				});
 			} catch (IOException e) {

@@ -20,7 +20,6 @@ public interface Codec<A> {
 		};
 	}
 	default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) { return json -> decode(json).map(to); }
-	/** A key of an object; its errors name the key. */
 	default RecordCodecBuilder<Object, A> fieldOf(String name) {
 		return new RecordCodecBuilder<>(json -> {
 			var result = json.has(name) ? decode(json.get(name)) : DataResult.<A>error("missing");

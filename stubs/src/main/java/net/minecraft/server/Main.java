@@ -16,22 +16,21 @@ public final class Main {
 		started = true;
 	}
 
-	public static class_2680 campfire(boolean lit) {
-		var campfire = class_7923.field_41175.method_10223(new class_2960("campfire"));
-		return new class_2680(campfire, Map.of(campfire.method_9595().method_11663("lit"), lit));
+	/** Desert, with snowy plains west of x = 0 and plains east of x = 99. */
+	public static class_3218 overworld() {
+		return new class_3218(new class_5321<>(new class_2960("overworld")), pos -> class_7923.BIOME.method_10223(new class_2960(pos.method_10263() < 0 ? "snowy_plains" : pos.method_10263() > 99 ? "plains" : "desert")));
 	}
 
 	public static void main(String[] args) throws Exception {
 		start();
 		MinecraftServer.reload(Arrays.stream(args).map(Path::of).toList());
-		var world = new class_3218(new class_5321<>(new class_2960("overworld")), pos -> class_7923.BIOME.method_10223(new class_2960(pos.method_10263() < 0 ? "snowy_plains" : pos.method_10263() > 99 ? "plains" : "desert")));
+		var world = overworld();
 		MinecraftServer.setupSpawn(world);
 		System.out.println("Spawn " + world.spawnPos + " in " + class_7923.BIOME.method_10221(world.method_23753(world.spawnPos).comp_349()));
 		var player = new class_3222(world);
 		var client = class_310.method_1551().field_1724 = new class_746(world);
-		for (var stage : List.of("desert, noon", "snowy plains, night", "snowy plains, night, lit campfire")) {
+		for (var stage : List.of("desert, noon", "snowy plains, night")) {
 			world.time = stage.contains("night") ? 18000 : 6000;
-			world.blocks.put(new class_2338(-9, 63, 0), campfire(stage.contains("lit")));
 			player.pos = new class_2338(stage.contains("snowy") ? -8 : 0, 63, 0);
 			for (int tick = 0; tick < 400; tick++) player.method_5773();
 			for (class_1657 each : List.of(player, client)) System.out.printf("20 s in %s, %s: %d degrees, wetness %d%n", stage, each == player ? "server" : "client", ZennelixApi.getTemperature(each), ZennelixApi.getWetness(each));

@@ -10,7 +10,7 @@ public record RecordCodecBuilder<O, F>(Function<JsonObject, DataResult<F>> field
 	public <P> RecordCodecBuilder<P, F> forGetter(Function<P, F> getter) { return new RecordCodecBuilder<>(field); }
 	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>(null)); }
 
-	/** Decodes every key, reporting all failing ones; apply hands the values to the constructor's functional interface method. */
+	/** Decodes every key, reporting all that fail, and hands the values to the constructor. */
 	@SuppressWarnings("unchecked")
 	public record Instance<O>(RecordCodecBuilder<O, ?>[] fields) {
 		@SafeVarargs public final Instance<O> group(RecordCodecBuilder<O, ?>... fields) { return new Instance<>(fields); }

@@ -30,12 +30,7 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		instrumentation.addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-				try {
-					return name.matches("net/minecraft/(class_|server/).*") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
-				} catch (Throwable e) {
-					e.printStackTrace();
-					throw e;
-				}
+				return name.matches("net/minecraft/(class_|server/).*") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
 			}
 		});
 	}

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's StatusEffectInstance.
-package net.minecraft;
-
-public record class_1293(class_1291 method_5579) { }
