@@ -13,8 +13,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3300;
 
 /**
- * Reads data/<namespace>/temperatures/{settings,dimensions}/*.json into Temperatures. An entry is taken when its
- * key is not loaded yet, or when it says "replace": true. Unknown settings are ignored.
+ * Reads data/<namespace>/temperatures/{settings,dimensions}/*.json into Temperatures. An entry is
+ * taken when its key is not loaded yet, or when it says "replace": true. Unknown settings are ignored.
  */
 public class TemperaturesLoader extends TemperatureDataLoader {
 

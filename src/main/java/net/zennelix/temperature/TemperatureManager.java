@@ -54,9 +54,10 @@ public class TemperatureManager {
         temperature = Math.max(body.maxVeryCold(), Math.min(body.maxVeryHot(), temperature));
 
         if (temperature >= body.minHot() && (!DehydrationCompat.IS_LOADED || DehydrationCompat.getThirstLevel(player) > 0)) {
-            wetness += dimension.sweat().get(code);
+            int sweat = dimension.sweat().get(code);
+            wetness += sweat;
             if (DehydrationCompat.IS_LOADED) {
-                DehydrationCompat.addDehydration(player, dimension.sweat().get(code));
+                DehydrationCompat.addDehydration(player, sweat);
             }
         }
         wetness = Math.max(0, Math.min(bodyWetness.max(), wetness));

@@ -33,7 +33,8 @@ public final class Main {
 			world.time = stage.contains("night") ? 18000 : 6000;
 			player.pos = new class_2338(stage.contains("snowy") ? -8 : 0, 63, 0);
 			for (int tick = 0; tick < 400; tick++) player.method_5773();
-			for (class_1657 each : List.of(player, client)) System.out.printf("20 s in %s, %s: %d degrees, wetness %d%n", stage, each == player ? "server" : "client", ZennelixApi.getTemperature(each), ZennelixApi.getWetness(each));
+			for (class_1657 each : List.of(player, client)) System.out.printf("20 s in %s, %s: %d degrees, wetness %d, hot %b, cold %b%n", stage, each == player ? "server" : "client",
+					ZennelixApi.getTemperature(each), ZennelixApi.getWetness(each), ZennelixApi.isHeatAffected(each), ZennelixApi.isColdAffected(each));
 		}
 	}
 }
