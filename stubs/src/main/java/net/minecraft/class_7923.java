@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries, with the vanilla entries the mod's data names; BIOME stands for a world's biomes.
+// Stand-in for Minecraft's Registries: BIOME, a few vanilla biomes, stands for a world's biome registry.
 package net.minecraft;
 
 import java.util.Map;
